@@ -23,12 +23,11 @@ public class MEvents {
         PlayerEntity player = event.getPlayer();
         ItemStack slotItem = player.func_184582_a(slot);
         if ((stack.func_77973_b() instanceof ArmorItem || stack.func_77973_b() instanceof ElytraItem) && slotItem != ItemStack.field_190927_a && slotItem.func_77973_b() != stack.func_77973_b() && (player.func_184812_l_() || !EnchantmentHelper.func_190938_b(slotItem))) {
-            ItemStack old = player.func_184582_a(slot);
             player.func_184201_a(slot, stack);
             if (event.getHand() == Hand.MAIN_HAND) {
-                player.field_71071_by.field_70462_a.set(player.field_71071_by.field_70461_c, old);
+                player.field_71071_by.field_70462_a.set(player.field_71071_by.field_70461_c, slotItem);
             } else {
-                player.field_71071_by.field_184439_c.set(0, old);
+                player.field_71071_by.field_184439_c.set(0, slotItem);
             }
             event.setCancellationResult(ActionResultType.SUCCESS);
             event.setCanceled(true);
